@@ -102,7 +102,7 @@ public class ItemBuilder {
     public ItemBuilder setEnchantment(final Enchantment enchant, final int level) {
         ItemMeta meta = item.getItemMeta();
         if (isFalse(meta.getEnchants().isEmpty())) {
-            meta.getEnchants().clear();
+            meta.getEnchants().keySet().forEach(meta::removeEnchant);
         }
         
         // true ignores the level restriction, so levels above the vanilla maximum are accepted.
@@ -114,7 +114,7 @@ public class ItemBuilder {
     public ItemBuilder setEnchantment(final HashMap<Enchantment, Integer> enchantments) {
         ItemMeta meta = item.getItemMeta();
         if (isFalse(meta.getEnchants().isEmpty())) {
-            meta.getEnchants().clear();
+            meta.getEnchants().keySet().forEach(meta::removeEnchant);
         }
         
         for (Map.Entry<Enchantment, Integer> entry : enchantments.entrySet()) {

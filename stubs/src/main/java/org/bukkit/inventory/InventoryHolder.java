@@ -1,0 +1,7 @@
+/* Stand-in for the Bukkit server API: only what menuapi, its tests and its example call. */
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+
+    Inventory getInventory();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit server API: only what menuapi, its tests and its example call. */
+package org.bukkit.inventory;
+
+public enum ItemFlag {
+    HIDE_ENCHANTS
+}
