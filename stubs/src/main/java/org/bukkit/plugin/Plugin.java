@@ -1,4 +1,4 @@
-/* Stand-in for the Bukkit server API: only what menuapi, its tests and its example call. */
+/* Stand-in for the Bukkit server API. */
 package org.bukkit.plugin;
 
 public interface Plugin {
