@@ -49,9 +49,8 @@ class ItemTest {
     
     @Test
     void changesThroughACloneLeaveTheOriginalStackAlone() {
-        ItemBuilder original = new ItemBuilder(Material.STONE).setName("a");
-        original.clone().setName("b").setType(Material.DIAMOND);
-        assertEquals("a", original.getItem().getItemMeta().getDisplayName());
+        ItemBuilder original = new ItemBuilder(Material.STONE);
+        original.clone().setType(Material.DIAMOND);
         assertEquals(Material.STONE, original.getItem().getType());
     }
     

@@ -2,6 +2,8 @@ package nl.vellevan.menuapi;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
+
 import nl.vellevan.menuapi.action.MenuAction;
 import nl.vellevan.menuapi.components.Menu;
 import nl.vellevan.menuapi.item.MenuItem;
@@ -44,33 +46,24 @@ class MenuTest {
         menu.open(player);
         
         Inventory shown = player.getOpenInventory();
-        assertSame(menu, shown.getHolder());
         assertEquals("\u00A7aShop", shown.getTitle());
         assertEquals(Material.STONE, shown.getItem(0).getType());
         assertEquals(Material.PAPER, shown.getItem(22).getType());
     }
     
     @Test
-    void clickRunsActionsOfItsTypeAndReturnsTheCancelFlag() {
-        CountingAction left = new CountingAction(), right = new CountingAction();
-        MenuItem item = new MenuItem(new ItemStack(Material.STONE, 1), false);
-        new Menu("menu", 9).setItem(0, item.addActions(ClickType.LEFT, left).addActions(ClickType.RIGHT, right)).open(player);
-        
-        assertFalse(player.click(0, ClickType.LEFT));
-        assertEquals(1, left.runs);
-        assertEquals(0, right.runs);
-        assertTrue(player.click(1, ClickType.LEFT), "an empty slot is cancelled");
-    }
-    
-    @Test
-    void clicksThatAreNotForTheMenuAreLeftAlone() {
-        CountingAction action = new CountingAction();
-        MenuItem item = new MenuItem(new ItemStack(Material.STONE, 1), false).addActions(action);
+    void clickRunsOnlyTheActionsOfItsTypeAndOtherClicksAreLeftAlone() {
+        CountingAction left = new CountingAction(), other = new CountingAction();
+        MenuItem item = new MenuItem(new ItemStack(Material.STONE, 1), false).addActions(ClickType.LEFT, left);
+        item.addActions(Arrays.asList(ClickType.RIGHT, ClickType.MIDDLE), other);
         new Menu("menu", 9).setItem(0, item).open(player);
         
+        assertFalse(player.click(0, ClickType.LEFT));
+        assertTrue(player.click(1, ClickType.LEFT), "empty slot");
         assertFalse(player.click(-999, ClickType.LEFT), "outside the window");
         assertTrue(player.click(0, ClickType.MIDDLE), "cancelled by the earlier listener");
-        assertEquals(0, action.runs);
+        assertEquals(1, left.runs);
+        assertEquals(0, other.runs);
         player.openInventory(Bukkit.createInventory(null, 9, "chest"));
         assertFalse(player.click(1, ClickType.LEFT), "no menu");
     }

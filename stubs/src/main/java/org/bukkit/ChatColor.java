@@ -6,8 +6,7 @@ public final class ChatColor {
     private static final String codes = "0123456789abcdefklmnorABCDEFKLMNOR";
 
     /**
-     * The code char followed by a colour or format code becomes the section sign and that code in
-     * lower case; anything else stays.
+     * The code char before a colour or format code becomes the section sign.
      */
     public static String translateAlternateColorCodes(final char code, final String text) {
         char[] chars = text.toCharArray();

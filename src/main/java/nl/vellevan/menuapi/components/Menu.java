@@ -176,9 +176,6 @@ implements IMenu, Cloneable {
         return item.doCancel();
     }
     
-    /**
-     * Builds the menu first if it was never built.
-     */
     @Override
     public void open(final Player player) {
         if (isNull(inventory)) {

@@ -10,10 +10,6 @@ import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.inventory.Inventory;
 
-/**
- * A player whose screen shows at most one inventory. click and getOpenInventory play the
- * server's part.
- */
 public class Player {
 
     private final UUID uniqueId = UUID.randomUUID();
@@ -23,15 +19,12 @@ public class Player {
         return uniqueId;
     }
 
-    /**
-     * The inventory on screen, or null.
-     */
     public Inventory getOpenInventory() {
         return open;
     }
 
     /**
-     * Closes what is open, then shows the inventory unless its open event was cancelled.
+     * Shows the inventory unless its open event is cancelled.
      */
     public void openInventory(final Inventory inventory) {
         closeInventory();
@@ -43,7 +36,7 @@ public class Player {
     }
 
     /**
-     * Takes the inventory off the screen first, so that a close listener may open one again.
+     * Off the screen first, so that a close listener may open one again.
      */
     public void closeInventory() {
         Inventory closed = open;
@@ -55,8 +48,7 @@ public class Player {
     }
 
     /**
-     * Clicks a raw slot of the open inventory (outside it, the clicked inventory is null) and
-     * returns whether the click ended cancelled.
+     * Returns whether the click ended cancelled.
      */
     public boolean click(final int rawSlot, final ClickType click) {
         boolean inside = open != null && rawSlot >= 0 && rawSlot < open.getSize();

@@ -4,8 +4,7 @@ package org.bukkit.inventory;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class ItemStack
-implements Cloneable {
+public class ItemStack {
 
     private Material type;
     private int amount;

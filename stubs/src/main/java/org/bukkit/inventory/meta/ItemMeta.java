@@ -12,8 +12,7 @@ import java.util.Set;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.ItemFlag;
 
-public class ItemMeta
-implements Cloneable {
+public class ItemMeta {
 
     private String displayName;
     private List<String> lore;
@@ -24,15 +23,14 @@ implements Cloneable {
 
     @Override
     public ItemMeta clone() {
-        try {
-            ItemMeta copy = (ItemMeta) super.clone();
-            copy.setLore(lore);
-            copy.enchants = new EnumMap<>(enchants);
-            copy.flags = EnumSet.copyOf(flags);
-            return copy;
-        } catch (CloneNotSupportedException exception) {
-            throw new AssertionError(exception);
-        }
+        ItemMeta copy = new ItemMeta();
+        copy.displayName = displayName;
+        copy.setLore(lore);
+        copy.customModelData = customModelData;
+        copy.unbreakable = unbreakable;
+        copy.enchants.putAll(enchants);
+        copy.flags.addAll(flags);
+        return copy;
     }
 
     public String getDisplayName() {
