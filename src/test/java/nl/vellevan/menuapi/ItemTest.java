@@ -31,13 +31,15 @@ class ItemTest {
     @Test
     void itemBuilderSetsEnchantmentsAndMeta() {
         ItemBuilder builder = new ItemBuilder(Material.STONE).addEnchantment(Enchantment.SHARPNESS, 2);
-        builder.setEnchantment(Enchantment.UNBREAKING, 3);
-        assertEquals(Collections.singletonMap(Enchantment.UNBREAKING, 3), builder.getItem().getItemMeta().getEnchants());
-        
         HashMap<Enchantment, Integer> enchantments = new HashMap<>();
+        enchantments.put(Enchantment.UNBREAKING, 1);
+        assertEquals(enchantments, builder.setEnchantment(enchantments).getItem().getItemMeta().getEnchants());
+        
+        builder.addEnchantment(Enchantment.SHARPNESS, 4).setEnchantment(Enchantment.UNBREAKING, 3);
+        assertEquals(Collections.singletonMap(Enchantment.UNBREAKING, 3), builder.getItem().getItemMeta().getEnchants());
+        builder.addEnchantment(Enchantment.SHARPNESS, 1);
+        enchantments.put(Enchantment.UNBREAKING, 3);
         enchantments.put(Enchantment.SHARPNESS, 1);
-        builder.setEnchantment(enchantments).addEnchantment(Enchantment.UNBREAKING, 5);
-        enchantments.put(Enchantment.UNBREAKING, 5);
         builder.setCustomModelData(7).setUnbreakable(true).addFlag(ItemFlag.HIDE_ENCHANTS);
         
         ItemMeta meta = builder.getItem().getItemMeta();
