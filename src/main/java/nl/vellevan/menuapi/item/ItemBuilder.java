@@ -106,7 +106,7 @@ public class ItemBuilder {
         }
         
         // true ignores the level restriction, so levels above the vanilla maximum are accepted.
-        meta.addEnchant(enchant, level, isTrue(true));
+        meta.addEnchant(enchant, level, true);
         item.setItemMeta(meta);
         return this;
     }
@@ -118,7 +118,7 @@ public class ItemBuilder {
         }
         
         for (Map.Entry<Enchantment, Integer> entry : enchantments.entrySet()) {
-            meta.addEnchant(entry.getKey(), entry.getValue(), isTrue(true));
+            meta.addEnchant(entry.getKey(), entry.getValue(), true);
         }
         
         item.setItemMeta(meta);
@@ -128,7 +128,7 @@ public class ItemBuilder {
     public ItemBuilder addEnchantment(final Enchantment enchantment, final int level) {
         ItemMeta meta = item.getItemMeta();
         // Keeps the other enchantments. Adding the same enchantment again replaces its level.
-        meta.addEnchant(enchantment, level, isTrue(true));
+        meta.addEnchant(enchantment, level, true);
         item.setItemMeta(meta);
         return this;
     }
@@ -152,10 +152,6 @@ public class ItemBuilder {
         meta.addItemFlags(flags);
         item.setItemMeta(meta);
         return this;
-    }
-    
-    private static boolean isTrue(final boolean condition) {
-        return condition != false;
     }
     
     private static boolean isFalse(final boolean condition) {
